@@ -37,7 +37,7 @@ public final class Uniquer {
 			return false;
 		}
 		int len = args.length;
-		Map<Object, Object> next = map;
+		Map<Object, Object> next = (Map<Object, Object>) map.computeIfAbsent(len, k -> concurrent ? new ConcurrentHashMap<>() : new HashMap<>());
 		if (len > 1) {
 			for (int i = 0; i < len - 1; i++) {
 				next = (Map<Object, Object>) next.computeIfAbsent(args[i], k -> concurrent ? new ConcurrentHashMap<>() : new HashMap<>());

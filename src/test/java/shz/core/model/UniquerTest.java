@@ -14,6 +14,9 @@ public class UniquerTest {
 		assertFalse(uniquer.exist("a", 2));
 		assertTrue(uniquer.exist("a", 1));
 		assertFalse(uniquer.exist());
+		assertFalse(uniquer.exist("a"));
+		assertFalse(uniquer.exist("b"));
+		assertFalse(uniquer.exist("b", 1));
 	}
 
 	@Test
